@@ -46,14 +46,13 @@ public class NewsItem3 extends LinearLayout {
 		linear = (LinearLayout) findViewById(R.id.linear);
 		linear.setOnClickListener(new OnClickListener() {
 
-			// The keys differ from the other news rows: "name" is sent instead of "title", and
-			// "images" instead of "time".
+			// One key differs from the other news rows: "images" is sent instead of "time".
 			@Override
 			public void onClick(View view) {
 				Intent in = new Intent(getContext(), NewsWeb1Act.class);
 				in.putExtra("id", id);
 				in.putExtra("url", url);
-				in.putExtra("name", name);
+				in.putExtra("title", name);
 				in.putExtra("images", images);
 				getContext().startActivity(in);
 			}
