@@ -43,8 +43,8 @@ public class ProTypeListAct extends Activity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		try {
-			cates = read(new JSONArray(new Scanner(getAssets().open("categories.json"), "UTF-8").useDelimiter("\\A").next()));
+		try (Scanner in = new Scanner(getAssets().open("categories.json"), "UTF-8")) {
+			cates = read(new JSONArray(in.useDelimiter("\\A").next()));
 		} catch (IOException | JSONException e) {
 			throw new RuntimeException(e);
 		}
