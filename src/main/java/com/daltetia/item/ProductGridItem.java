@@ -73,7 +73,7 @@ public class ProductGridItem extends LinearLayout {
 		});
 	}
 /**
- * A null map changes nothing. A missing or null entry hides that side with GONE.
+ * A null map changes nothing. A missing or null entry hides that side with GONE; a product shows it.
  */
 public void setData(HashMap<String,Object> map){
 	if(map!=null){
@@ -88,6 +88,7 @@ public void setData(HashMap<String,Object> map){
 			}else{
 				price_left.setText("￥"+store_left.price);
 			}
+			left.setVisibility(View.VISIBLE);
 		}else{
 			left.setVisibility(View.GONE);
 		}
@@ -101,6 +102,7 @@ public void setData(HashMap<String,Object> map){
 			}else{
 				price_right.setText("￥"+store_right.price);
 			}
+			right.setVisibility(View.VISIBLE);
 		}else{
 			right.setVisibility(View.GONE);
 		}

@@ -131,9 +131,9 @@ public class RowsTest {
 		assertEquals(View.GONE, row.right.getVisibility());
 		assertEquals("价格面议", text(row.price_left));
 		assertEquals("5", tap(row.left, ProductDetail1Act.class).getStringExtra("id"));
-		row = new ProductGridItem(activity);
 		map.put("1", product("6", "9"));
 		row.setData(map);
+		assertEquals(View.VISIBLE, row.right.getVisibility());
 		assertEquals("P6 ￥9", text(row.title_right) + " " + text(row.price_right));
 		assertEquals("6", tap(row.right, ProductDetail1Act.class).getStringExtra("id"));
 	}
