@@ -16,20 +16,16 @@ public class ImageReadFactory {
 	public static ImageRead createImageRead(String jUrl, Object ijubase, int loadtype, boolean cache) {
 		ImageRead readBase = null;
 		if (Util.isFullUrl(jUrl)) {
-			UrlImageLoad ir = new UrlImageLoad();
-			readBase = ir;
+			readBase = new UrlImageLoad();
 			readBase.createRead(jUrl, ijubase, loadtype, cache);
 		} else if (Util.isFileUrl(jUrl)) {
-			FileImageLoad ir = new FileImageLoad();
-			readBase = ir;
+			readBase = new FileImageLoad();
 			readBase.createRead(jUrl, ijubase, loadtype, cache);
 		} else if (Util.isJarUrl(jUrl)) {
-			JarImageLoad ir = new JarImageLoad();
-			readBase = ir;
+			readBase = new JarImageLoad();
 			readBase.createRead(jUrl, ijubase, loadtype, cache);
 		}else if (Util.isAssets(jUrl)) {
-			AssetsImageLoad ir = new AssetsImageLoad();
-			readBase = ir;
+			readBase = new AssetsImageLoad();
 			readBase.createRead(jUrl, ijubase, loadtype, cache);
 		} else
 			// Registered prefix readers; the first one that is created successfully wins
