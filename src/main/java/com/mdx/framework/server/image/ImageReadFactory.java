@@ -13,32 +13,32 @@ public class ImageReadFactory {
 	/**
 	 * Returns null when no built-in scheme matches and no registered prefix produces a reader.
 	 */
-	public static ImageRead createImageRead(String jUrl, Object ijubase, int loadtype, boolean cache) {
+	public static ImageRead createImageRead(String url, Object imageBase, int loadtype, boolean cache) {
 		ImageRead readBase = null;
-		if (Util.isFullUrl(jUrl)) {
+		if (Util.isFullUrl(url)) {
 			readBase = new UrlImageLoad();
-			readBase.createRead(jUrl, ijubase, loadtype, cache);
-		} else if (Util.isFileUrl(jUrl)) {
+			readBase.createRead(url, imageBase, loadtype, cache);
+		} else if (Util.isFileUrl(url)) {
 			readBase = new FileImageLoad();
-			readBase.createRead(jUrl, ijubase, loadtype, cache);
-		} else if (Util.isJarUrl(jUrl)) {
+			readBase.createRead(url, imageBase, loadtype, cache);
+		} else if (Util.isJarUrl(url)) {
 			readBase = new JarImageLoad();
-			readBase.createRead(jUrl, ijubase, loadtype, cache);
-		}else if (Util.isAssets(jUrl)) {
+			readBase.createRead(url, imageBase, loadtype, cache);
+		}else if (Util.isAssets(url)) {
 			readBase = new AssetsImageLoad();
-			readBase.createRead(jUrl, ijubase, loadtype, cache);
+			readBase.createRead(url, imageBase, loadtype, cache);
 		} else
 			// Registered prefix readers; the first one that is created successfully wins
 			for (String key : IMAGEREADMAP.keySet()) {
 				// HashMap order is unspecified, so with overlapping prefixes which reader is tried
 				// first is not fixed.
-				if (jUrl.startsWith(key)) {
+				if (url.startsWith(key)) {
 					try {
 						// Each registered class needs a public no-arg constructor; on failure the
 						// error is logged and the next prefix is tried.
 						Object r = IMAGEREADMAP.get(key).newInstance();
 						if (r instanceof ImageRead) {
-							((ImageRead) r).createRead(jUrl, ijubase, loadtype, cache);
+							((ImageRead) r).createRead(url, imageBase, loadtype, cache);
 							readBase = (ImageRead) r;
 							break;
 						}

@@ -30,8 +30,8 @@ public abstract class ImageRead {
 
 	protected abstract InputStream open(String url) throws IOException;
 
-	public void createRead(final String url, Object ijubase, int loadtype, final boolean cache) {
-		target = (ImageBase) ijubase;
+	public void createRead(final String url, Object imageBase, int loadtype, final boolean cache) {
+		target = (ImageBase) imageBase;
 		final String loadid = String.valueOf(LOADID.incrementAndGet());
 		target.setLoadid(loadid);
 		final Handler main = new Handler(Looper.getMainLooper());
