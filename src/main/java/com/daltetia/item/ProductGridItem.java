@@ -77,7 +77,7 @@ public class ProductGridItem extends LinearLayout {
  */
 public void setData(HashMap<String,Object> map){
 	if(map!=null){
-		if(((MAppNews.MProduct)map.get("0"))!=null){
+		if(map.get("0")!=null){
 			store_left=(MAppNews.MProduct)map.get("0");
 			img_left.setObj(store_left.simg);
 			title_left.setText(store_left.productName);
@@ -93,7 +93,7 @@ public void setData(HashMap<String,Object> map){
 			left.setVisibility(View.GONE);
 		}
 		// The right side follows the same rules as the left, under key "1".
-		if(((MAppNews.MProduct)map.get("1"))!=null){
+		if(map.get("1")!=null){
 			 store_right=(MAppNews.MProduct)map.get("1");
 			img_right.setObj(store_right.simg);
 			title_right.setText(store_right.productName);

@@ -9,7 +9,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.mdx.framework.Frame;
-import com.mdx.framework.utility.handle.MHandler;
 import com.mdx.framework.widget.MImageView;
 import com.mobile.news.proto.MAppNews;
 import com.daltetia.adapter.ProtypeAdapter;
@@ -58,7 +57,7 @@ public class ProtypeItem extends LinearLayout {
 				// notify the category list screen of the selected category
 				if (Frame.HANDLES.get("ProTypeListAct") != null
 						&& Frame.HANDLES.get("ProTypeListAct").size() > 0) {
-					((MHandler) Frame.HANDLES.get("ProTypeListAct").get(0)).sent(0, id);
+					Frame.HANDLES.get("ProTypeListAct").get(0).sent(0, id);
 				}
 
 			}
