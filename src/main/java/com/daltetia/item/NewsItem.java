@@ -77,11 +77,11 @@ public class NewsItem extends LinearLayout {
 	 * without it comes back unchanged.
 	 */
 	public String ChangeTitle(String s) {
-		String realurl = s;
+		String realTitle = s;
 		if (s.contains("[news]")) {
-			realurl = s.replace("[news]", "");
+			realTitle = s.replace("[news]", "");
 		}
-		return realurl;
+		return realTitle;
 	}
 
 }

@@ -75,11 +75,11 @@ public class NewsItem2 extends LinearLayout {
 	 * is returned as is.
 	 */
 	public String ChangeTitle(String s) {
-		String realurl = s;
+		String realTitle = s;
 		if (s.contains("[news]")) {
-			realurl = s.replace("[news]", "");
+			realTitle = s.replace("[news]", "");
 		}
-		return realurl;
+		return realTitle;
 	}
 
 }

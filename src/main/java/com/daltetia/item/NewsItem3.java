@@ -76,11 +76,11 @@ public class NewsItem3 extends LinearLayout {
 	 * Strips every "[news]" marker, e.g. "[news]x" becomes "x".
 	 */
 	public String ChangeTitle(String s) {
-		String realurl = s;
+		String realTitle = s;
 		if (s.contains("[news]")) {
-			realurl = s.replace("[news]", "");
+			realTitle = s.replace("[news]", "");
 		}
-		return realurl;
+		return realTitle;
 	}
 
 }
